@@ -53,8 +53,8 @@ public class Time
      */
     public String extractTime(Date date, String timeOfDay)
     {
-        // A PM value adds 12 to the hour and drops seconds: "4:35:07" with "PM" becomes "16:35".
-        // timeOfDay must be non-null.
+        // A PM value adds 12 to the hour and drops seconds: "4:35:07" with "PM" becomes "16:35";
+        // noon stays 12. timeOfDay must be non-null.
         String time = extractTime(date);
         
         // If PM, we need to convert the hour to 24-hours
@@ -62,7 +62,7 @@ public class Time
         {
             String[] timeTokens = time.split(":");
             Integer hour = Integer.parseInt(timeTokens[0]);
-            hour = hour + 12;
+            if(hour != 12) hour = hour + 12;
             time = hour.toString() + ":" + timeTokens[1];
         }
         return time;
@@ -134,7 +134,7 @@ public class Time
         // A null date returns a TimeDTO with nothing set.
         if(date != null)
         {
-            time = date.toString();
+            time = extractTime(date);
             String[] timeTokens = time.split(":");
             Integer hour = Integer.parseInt(timeTokens[0]);
             
