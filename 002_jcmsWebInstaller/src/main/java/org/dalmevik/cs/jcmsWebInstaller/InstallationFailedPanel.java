@@ -33,8 +33,7 @@ public class InstallationFailedPanel extends JCMSPanel {
     private JTextArea txtMessage;
 
     public InstallationFailedPanel(JDesktopPane desktopPane, JFrame frame) {
-        // JCMSPanel exposes its setup as a method, not a constructor
-        super.JCMSPanel(desktopPane, frame);
+        super(desktopPane, frame);
         initComponents();
     }
 
