@@ -56,15 +56,16 @@ public class CSField implements Comparable, Serializable {
 	 */
 	public int compareTo(Object inputValue) 
 	{
-		// inputValue is expected to be another CSField. A null value on this side sorts before any
-		// non-null argument.
+		// inputValue is expected to be another CSField, and its value is compared with this one. A
+		// null value sorts before any non-null value, and two null values are equal.
 		int retVal = 0;
+		Object inputObject = (inputValue instanceof CSField) ? ((CSField) inputValue).getValue() : inputValue;
 		
-		if(this.value == inputValue) {		// same object
+		if(this.value == inputObject) {		// same object
 			retVal = 0;
 		} else if(this.value == null) {		// nulls sort low
 			retVal = -1;
-		} else if(inputValue == null) {
+		} else if(inputObject == null) {
 			retVal = 1;
 		} else {
 			if (this.value instanceof java.util.Date) {

@@ -590,18 +590,20 @@ public class Utils {
             out.deleteOnExit();
         }
 
-        fis = new FileInputStream(in);
-        fos = new FileOutputStream(out);
-        buf = new byte[4 * 1024]; // 4K buffer
+        try {
+            fis = new FileInputStream(in);
+            fos = new FileOutputStream(out);
+            buf = new byte[4 * 1024]; // 4K buffer
 
-        // read returns -1 only at end of stream, and the last read may fill only part of the
-        // buffer, so just i bytes are written.
-        while ((i = fis.read(buf)) != -1) {
-            fos.write(buf, 0, i);
+            // read returns -1 only at end of stream, and the last read may fill only part of the
+            // buffer, so just i bytes are written.
+            while ((i = fis.read(buf)) != -1) {
+                fos.write(buf, 0, i);
+            }
+        } finally {
+            if (fis != null) fis.close();
+            if (fos != null) fos.close();
         }
-
-        fis.close();
-        fos.close();
     }
 
     /**
@@ -614,7 +616,7 @@ public class Utils {
     private static int columnHeaderWidth(JTable table, TableColumn col) {
         TableCellRenderer renderer = col.getHeaderRenderer();
         if (renderer == null)
-            renderer = table.getDefaultRenderer(col.getClass());
+            renderer = table.getTableHeader().getDefaultRenderer();
         Component comp = renderer.getTableCellRendererComponent(table, col.getHeaderValue(), false, false, 0, 0);
         return comp.getPreferredSize().width;
     }
@@ -623,7 +625,7 @@ public class Utils {
      * Return the widest cell in the specified table column
      */
     private static int widestCellInColumn(JTable table, TableColumn col) {
-        int c = col.getModelIndex();
+        int c = table.convertColumnIndexToView(col.getModelIndex());
         int width = 0;
         int maxWidth = 0;
 
@@ -681,12 +683,12 @@ public class Utils {
         selectBuffer.append("INSERT INTO MyTemp ( \n");
 
         for (counter = 0; counter < selectList.size(); counter++) {
-            // The column name is whatever follows the first "as" in the entry, so "t.name as name"
-            // yields " name"; an "as" earlier in the expression cuts there instead, and an entry
-            // without "as" gives -1 here and loses only its first character.
-            pos = ((String) selectList.get(counter)).indexOf("as");
-            createBuffer.append("\n").append(((String) selectList.get(counter)).substring(pos + 2)).append(" VARCHAR(256) NULL DEFAULT ''");
-            selectBuffer.append(((String) selectList.get(counter)).substring(pos + 2));
+            // The column name is whatever follows the last " as " in the entry, so "t.name as name"
+            // yields " name"; an entry without an alias is its own column name.
+            pos = ((String) selectList.get(counter)).lastIndexOf(" as ");
+            pos = (pos < 0) ? 0 : pos + 3;
+            createBuffer.append("\n").append(((String) selectList.get(counter)).substring(pos)).append(" VARCHAR(256) NULL DEFAULT ''");
+            selectBuffer.append(((String) selectList.get(counter)).substring(pos));
             if (counter + 1 != selectList.size()) {
                 createBuffer.append(",\n");
                 selectBuffer.append(" , ");
@@ -760,9 +762,10 @@ public class Utils {
         selectBuffer.append("INSERT INTO MyTemp ( \n");
 
         for (counter = 0; counter < selectList.size(); counter++) {
-            pos = ((String) selectList.get(counter)).indexOf("as");
-            createBuffer.append("\n").append(((String) selectList.get(counter)).substring(pos + 2)).append(" VARCHAR(256) NULL DEFAULT ''");
-            selectBuffer.append(((String) selectList.get(counter)).substring(pos + 2));
+            pos = ((String) selectList.get(counter)).lastIndexOf(" as ");
+            pos = (pos < 0) ? 0 : pos + 3;
+            createBuffer.append("\n").append(((String) selectList.get(counter)).substring(pos)).append(" VARCHAR(256) NULL DEFAULT ''");
+            selectBuffer.append(((String) selectList.get(counter)).substring(pos));
             if (counter + 1 != selectList.size()) {
                 createBuffer.append(",\n");
                 selectBuffer.append(" , ");
@@ -909,9 +912,11 @@ public class Utils {
 
             BufferedWriter bw = new BufferedWriter(fw);
 
-            bw.write(data);
-
-            bw.close();
+            try {
+                bw.write(data);
+            } finally {
+                bw.close();
+            }
 
             System.out.println("File created:\t" + fileName + "\n");
         } catch (IOException ioe) {

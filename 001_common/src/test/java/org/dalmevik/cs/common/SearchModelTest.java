@@ -38,6 +38,8 @@ public class SearchModelTest
 		assertEquals(-1, early.compareTo(late));
 		assertEquals(1, late.compareTo(early));
 		assertEquals(1, early.compareTo(new CSField(null, null)));
+		assertEquals(0, new CSField(null, null).compareTo(new CSField(null, null)));
+		assertEquals(1, new CSField(null, "").compareTo(new CSField(null, null)));
 	}
 
 	@Test

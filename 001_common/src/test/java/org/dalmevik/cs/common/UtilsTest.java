@@ -104,6 +104,9 @@ public class UtilsTest
 				new ArrayList<String>(Arrays.asList("name", "id")), 5);
 		assertEquals(q[0], g[0]);
 		assertTrue(g[1], g[1].endsWith("FROM \ntbl t \n\n GROUP BY name, id LIMIT 0, 5 ; \n"));
+
+		String[] c = Utils.buildQuery(new ArrayList<String>(Arrays.asList("t.class as class", "id")), from, where, 1);
+		assertTrue(c[1], c[1].startsWith("INSERT INTO MyTemp ( \n class , id)"));
 	}
 
 	@Test
@@ -129,6 +132,11 @@ public class UtilsTest
 		JTable table = new JTable(new Object[][] {{"x"}, {"a very very long cell value"}, {"y"}}, new Object[] {"H"});
 		int cell = table.prepareRenderer(table.getCellRenderer(1, 0), 1, 0).getPreferredSize().width;
 		assertEquals(cell, Utils.getPreferredWidthForColumn(table, table.getColumnModel().getColumn(0)));
+		// after the user drags the first column to the end, it is still measured by its own cells
+		JTable moved = new JTable(new Object[][] {{"a medium cell", "a very very long cell value"}}, new Object[] {"A", "B"});
+		moved.moveColumn(0, 1);
+		int medium = moved.prepareRenderer(moved.getCellRenderer(0, 1), 0, 1).getPreferredSize().width;
+		assertEquals(medium, Utils.getPreferredWidthForColumn(moved, moved.getColumnModel().getColumn(1)));
 		assertEquals(-1, Utils.getChangedIndex(table));
 		table.setRowSelectionInterval(1, 2);
 		assertEquals(1, Utils.getChangedIndex(table));
