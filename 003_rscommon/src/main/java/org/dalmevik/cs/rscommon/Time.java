@@ -53,8 +53,8 @@ public class Time
      */
     public String extractTime(Date date, String timeOfDay)
     {
-        // A PM value adds 12 to the hour and drops seconds: "4:35:07" with "PM" becomes "16:35";
-        // noon stays 12. timeOfDay must be non-null.
+        // A PM value adds 12 to an hour before noon and drops seconds: "4:35:07" with "PM" becomes
+        // "16:35"; noon and later hours stay. timeOfDay must be non-null.
         String time = extractTime(date);
         
         // If PM, we need to convert the hour to 24-hours
@@ -62,7 +62,7 @@ public class Time
         {
             String[] timeTokens = time.split(":");
             Integer hour = Integer.parseInt(timeTokens[0]);
-            if(hour != 12) hour = hour + 12;
+            if(hour < 12) hour = hour + 12;
             time = hour.toString() + ":" + timeTokens[1];
         }
         return time;
@@ -108,13 +108,13 @@ public class Time
         // Add or subtract 12 hours, depending upon A.M. or P.M
         if(timeOfDay != null && timeOfDay.equalsIgnoreCase("AM"))
         {
-            // 12 AM maps to hour 0 and 12 PM stays 12; 4 PM becomes 16. A null or other timeOfDay
-            // leaves the hour unchanged, and seconds are set to 0.
+            // 12 AM maps to hour 0, and PM adds 12 to an hour before noon; 4 PM becomes 16. A null
+            // or other timeOfDay leaves the hour unchanged, and seconds are set to 0.
             if(hour == 12) hour = 0;
         } else 
         if(timeOfDay != null && timeOfDay.equalsIgnoreCase("PM"))
         {
-            if(hour != 12) hour = hour + 12;
+            if(hour < 12) hour = hour + 12;
         }
         
         gc.set(0,0,0,hour,Integer.parseInt(timeTokens[1]),0);
@@ -168,8 +168,8 @@ public class Time
     /** This method will perform a sanity check on the passed in time String. * */
     public Boolean isValid(String time)
     {
-        // Accepts only "H:mm" or "H:mm:ss" with a 12-hour hour. A non-numeric part throws
-        // NumberFormatException, which is not caught here, and a null time throws.
+        // Accepts only "H:mm" or "H:mm:ss" with a 12-hour hour. A non-numeric part is not valid,
+        // and a null time throws.
         Boolean valid = false;
 
         try
@@ -207,7 +207,7 @@ public class Time
                 }
             }
             
-        } catch(PatternSyntaxException pse)
+        } catch(PatternSyntaxException | NumberFormatException e)
         {
         }
 

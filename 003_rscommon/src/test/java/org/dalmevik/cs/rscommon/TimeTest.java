@@ -48,6 +48,8 @@ public class TimeTest
 		assertEquals("16:35:07", time.extractTime(at(16, 35, 7)));
 		assertEquals("16:35", time.extractTime(at(4, 35, 7), "PM"));
 		assertEquals("12:30", time.extractTime(at(12, 30, 0), "PM"));
+		assertEquals("16:35", time.extractTime(at(16, 35, 7), "PM"));
+		assertEquals("16:35", hourMinute(time.convertTimeTo24Hour(at(16, 35, 0), "PM")));
 		assertEquals("04:35:07", time.extractTime(at(4, 35, 7), "AM"));
 		assertEquals("16:35", hourMinute(time.convertTimeTo24Hour(at(4, 35, 0), "PM")));
 		assertEquals("12:10", hourMinute(time.convertTimeTo24Hour(at(12, 10, 0), "PM")));
@@ -68,5 +70,6 @@ public class TimeTest
 		assertFalse(time.isValid("4:60"));
 		assertFalse(time.isValid("4:30:60"));
 		assertFalse(time.isValid("4"));
+		assertFalse(time.isValid("a:30"));
 	}
 }
