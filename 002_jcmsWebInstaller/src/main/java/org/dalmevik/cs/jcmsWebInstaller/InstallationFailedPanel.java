@@ -46,8 +46,7 @@ public class InstallationFailedPanel extends JCMSPanel {
         lblJCMSWebFoum = new JLabel();
         lblFAQs = new JLabel();
         lblKnownIssues = new JLabel();
-        // Style 0 is Font.PLAIN.
-        jLabel1.setFont(new Font("Tahoma", 0, 18));
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("JCMS Web Installation Failed");
         jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -73,9 +72,9 @@ public class InstallationFailedPanel extends JCMSPanel {
         });
         lblJCMSWebFoum.setForeground(new Color(0, 0, 255));
         lblJCMSWebFoum.setText("JCMS Web Forum (click here to submit a support request)");
-        // 12 is Cursor.HAND_CURSOR, which makes the blue labels look like links. JLabel fires no
-        // action events, so clicks are caught with mouse listeners.
-        lblJCMSWebFoum.setCursor(new Cursor(12));
+        // The hand cursor makes the blue labels look like links. JLabel fires no action events, so
+        // clicks are caught with mouse listeners.
+        lblJCMSWebFoum.setCursor(new Cursor(Cursor.HAND_CURSOR));
         lblJCMSWebFoum.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 lblJCMSWebFoumMouseClicked(evt);
@@ -83,7 +82,7 @@ public class InstallationFailedPanel extends JCMSPanel {
         });
         lblFAQs.setForeground(new Color(0, 0, 255));
         lblFAQs.setText("Frequently Asked Questions - FAQs");
-        lblFAQs.setCursor(new Cursor(12));
+        lblFAQs.setCursor(new Cursor(Cursor.HAND_CURSOR));
         lblFAQs.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 lblFAQsMouseClicked(evt);
@@ -91,41 +90,40 @@ public class InstallationFailedPanel extends JCMSPanel {
         });
         lblKnownIssues.setForeground(new Color(0, 0, 255));
         lblKnownIssues.setText("Known Issues");
-        lblKnownIssues.setCursor(new Cursor(12));
+        lblKnownIssues.setCursor(new Cursor(Cursor.HAND_CURSOR));
         lblKnownIssues.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 lblKnownIssuesMouseClicked(evt);
             }
         });
-        // In GroupLayout sizes, -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE, and 32767
-        // (Short.MAX_VALUE) lets a gap or component grow without limit. Content keeps a 48-pixel
+        // Short.MAX_VALUE lets a gap or component grow without limit. Content keeps a 48-pixel
         // margin on each side.
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addGap(48, 48, 48)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(layout.createSequentialGroup().addComponent(lblJCMSWebFoum).addContainerGap(-1, 32767))
+                .addGroup(layout.createSequentialGroup().addComponent(lblJCMSWebFoum).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addGroup(layout.createSequentialGroup()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                .addComponent(jLabel1, -1, -1, 32767)
-                .addComponent(jScrollPane1, GroupLayout.Alignment.LEADING, -1, 504, 32767)
+                .addComponent(jLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(jScrollPane1, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 504, Short.MAX_VALUE)
                 .addGroup(layout.createSequentialGroup().addComponent(backButton)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(nextButton)))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(nextButton)))
                 .addGap(48, 48, 48))
                 .addGroup(layout.createSequentialGroup()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(lblKnownIssues)
-                .addComponent(lblFAQs)).addGap(0, 0, 32767)))));
+                .addComponent(lblFAQs)).addGap(0, 0, Short.MAX_VALUE)))));
         // The scroll pane is pinned at 218 pixels high, because min and max are preferred size.
         // The gap of at least 96 pixels above the buttons absorbs any extra height, so the buttons
         // stay at the bottom.
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 layout.createSequentialGroup().addGap(22, 22, 22).addComponent(jLabel1).addGap(18, 18, 18)
-                .addComponent(jScrollPane1, -2, 218, -2).addGap(18, 18, 18).addComponent(lblJCMSWebFoum)
+                .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 218, GroupLayout.PREFERRED_SIZE).addGap(18, 18, 18).addComponent(lblJCMSWebFoum)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(lblFAQs)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(lblKnownIssues)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 96, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 96, Short.MAX_VALUE)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(nextButton)
                 .addComponent(backButton)).addGap(19, 19, 19)));
     }

@@ -66,8 +66,7 @@ public class JCMSResourcePanel extends JCMSPanel {
             }
         });
 
-        // Style 0 is Font.PLAIN, and the size is 18 points.
-        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 18));
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 18));
         jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel1.setText("JCMS Resources");
         jLabel1.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
