@@ -658,7 +658,7 @@ public class Utils {
             for (int counter = 0; counter < myList.size(); counter++) {
                 // Matching compares trimmed values, but the new property is stored as given,
                 // untrimmed.
-                if (0 == (myList.get(counter)).toString().trim().compareTo(newProperty.trim())) {
+                if (0 == myList.get(counter).trim().compareTo(newProperty.trim())) {
                     return;
                 }
             }
@@ -685,10 +685,10 @@ public class Utils {
         for (counter = 0; counter < selectList.size(); counter++) {
             // The column name is whatever follows the last " as " in the entry, so "t.name as name"
             // yields " name"; an entry without an alias is its own column name.
-            pos = ((String) selectList.get(counter)).lastIndexOf(" as ");
+            pos = selectList.get(counter).lastIndexOf(" as ");
             pos = (pos < 0) ? 0 : pos + 3;
-            createBuffer.append("\n").append(((String) selectList.get(counter)).substring(pos)).append(" VARCHAR(256) NULL DEFAULT ''");
-            selectBuffer.append(((String) selectList.get(counter)).substring(pos));
+            createBuffer.append("\n").append(selectList.get(counter).substring(pos)).append(" VARCHAR(256) NULL DEFAULT ''");
+            selectBuffer.append(selectList.get(counter).substring(pos));
             if (counter + 1 != selectList.size()) {
                 createBuffer.append(",\n");
                 selectBuffer.append(" , ");
@@ -701,7 +701,7 @@ public class Utils {
                 + "   ENGINE = INNODB CHARACTER SET utf8;");
         selectBuffer.append(")\nSELECT \n");
         for (counter = 0; counter < selectList.size(); counter++) {
-            selectBuffer.append(((String) selectList.get(counter)).trim());
+            selectBuffer.append(selectList.get(counter).trim());
             if (counter + 1 != selectList.size()) {
                 selectBuffer.append(" , ");
             }
@@ -713,7 +713,7 @@ public class Utils {
         // From entries are joined only by line breaks, so each must carry its own commas or JOIN
         // keywords.
         for (; counter < fromList.size(); counter++) {
-            fromBuffer.append(((String) fromList.get(counter)).trim()).append(" \n");
+            fromBuffer.append(fromList.get(counter).trim()).append(" \n");
         }
         fromBuffer.append("\n");
         // For the where statement
@@ -723,7 +723,7 @@ public class Utils {
             for (; counter < whereList.size(); counter++) {
                 // Each condition is wrapped in parentheses before the ANDs, so an OR inside one
                 // entry stays grouped.
-                whereBuffer.append("(").append(((String) whereList.get(counter)).trim()).append(")");
+                whereBuffer.append("(").append(whereList.get(counter).trim()).append(")");
                 if (counter + 1 != whereList.size()) {
                     whereBuffer.append(" AND ");
                 }
@@ -762,10 +762,10 @@ public class Utils {
         selectBuffer.append("INSERT INTO MyTemp ( \n");
 
         for (counter = 0; counter < selectList.size(); counter++) {
-            pos = ((String) selectList.get(counter)).lastIndexOf(" as ");
+            pos = selectList.get(counter).lastIndexOf(" as ");
             pos = (pos < 0) ? 0 : pos + 3;
-            createBuffer.append("\n").append(((String) selectList.get(counter)).substring(pos)).append(" VARCHAR(256) NULL DEFAULT ''");
-            selectBuffer.append(((String) selectList.get(counter)).substring(pos));
+            createBuffer.append("\n").append(selectList.get(counter).substring(pos)).append(" VARCHAR(256) NULL DEFAULT ''");
+            selectBuffer.append(selectList.get(counter).substring(pos));
             if (counter + 1 != selectList.size()) {
                 createBuffer.append(",\n");
                 selectBuffer.append(" , ");
@@ -776,7 +776,7 @@ public class Utils {
                 + "   ENGINE = INNODB CHARACTER SET utf8;");
         selectBuffer.append(")\nSELECT \n");
         for (counter = 0; counter < selectList.size(); counter++) {
-            selectBuffer.append(((String) selectList.get(counter)).trim());
+            selectBuffer.append(selectList.get(counter).trim());
             if (counter + 1 != selectList.size()) {
                 selectBuffer.append(" , ");
             }
@@ -786,7 +786,7 @@ public class Utils {
         counter = 0;
         fromBuffer.append("FROM \n");
         for (; counter < fromList.size(); counter++) {
-            fromBuffer.append(((String) fromList.get(counter)).trim()).append(" \n");
+            fromBuffer.append(fromList.get(counter).trim()).append(" \n");
         }
         fromBuffer.append("\n");
         // For the where statement
@@ -794,7 +794,7 @@ public class Utils {
             counter = 0;
             whereBuffer.append("WHERE \n");
             for (; counter < whereList.size(); counter++) {
-                whereBuffer.append("(").append(((String) whereList.get(counter)).trim()).append(")");
+                whereBuffer.append("(").append(whereList.get(counter).trim()).append(")");
                 if (counter + 1 != whereList.size()) {
                     whereBuffer.append(" AND ");
                 }
