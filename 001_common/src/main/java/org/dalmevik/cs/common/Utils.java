@@ -43,7 +43,6 @@ public class Utils {
         } catch (IOException ex) {
             String msg = "Failed to identify application directory";
             System.out.println(msg);
-            IOException e = new IOException(msg);
         }
         // If the canonical path cannot be resolved, an empty string is returned.
         return dir;
