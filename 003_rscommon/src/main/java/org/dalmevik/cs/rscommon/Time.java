@@ -99,9 +99,6 @@ public class Time
     {
         GregorianCalendar gc = new GregorianCalendar();
         String time = extractTime(date);
-        Date newDate = new Date();
-        
-        newDate = date;
         String[] timeTokens = time.split(":");
         Integer hour = Integer.parseInt(timeTokens[0]);
     
@@ -119,9 +116,7 @@ public class Time
         
         gc.set(0,0,0,hour,Integer.parseInt(timeTokens[1]),0);
 
-        newDate = gc.getTime();
-        
-        return newDate;
+        return gc.getTime();
     }
     
     /** This method converts a 24-hour time (e.g., 16:35) to a TimeDTO (e.g., 4:35 PM) */
